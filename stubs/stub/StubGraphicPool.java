@@ -1,6 +1,5 @@
 package stub;
 
-import game.base.calc.PixelConvert;
 import game.base.exception.ApplicationRuntimeException;
 import game.base.graphic.ColorSpace;
 import game.base.graphic.DrawableTexture;
@@ -26,11 +25,9 @@ public class StubGraphicPool extends GraphicPool {
 			if (image == null) {
 				throw new ApplicationRuntimeException("not an image: " + key);
 			}
-			int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-			byte[] bytes = new byte[pixels.length * 4];
-			PixelConvert.toBytes4(pixels, bytes);
 			DrawableTexture texture = new TextureFactory().create(image.getWidth(), image.getHeight());
-			texture.reset(bytes, ColorSpace.RGB_ALPHA);
+			texture.reset(StubTexture.toBytes(image, ColorSpace.RGB_ALPHA, 0, 0, image.getWidth(), image.getHeight()),
+					ColorSpace.RGB_ALPHA);
 			return texture;
 		} catch (IOException e) {
 			throw new ApplicationRuntimeException(e);

@@ -45,10 +45,16 @@ public class StubTexture extends DrawableTexture {
 
 	@Override
 	public byte[] getBytes(ColorSpace type, int offsetX, int offsetY, int imageWidth, int imageHeight) {
-		int[] pixels = this.image.getRGB(offsetX, offsetY, imageWidth, imageHeight, null, 0, imageWidth);
-		boolean alpha = type == ColorSpace.RGB_ALPHA || type == ColorSpace.BGR_ALPHA;
-		byte[] bytes = new byte[pixels.length * (alpha ? 4 : 3)];
-		if (alpha) {
+		return toBytes(this.image, type, offsetX, offsetY, imageWidth, imageHeight);
+	}
+
+	/**
+	 * Reads a region of any Java2D image as bytes in the given layout.
+	 */
+	static byte[] toBytes(BufferedImage image, ColorSpace type, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+		int[] pixels = image.getRGB(offsetX, offsetY, imageWidth, imageHeight, null, 0, imageWidth);
+		byte[] bytes = new byte[pixels.length * (hasAlpha(type) ? 4 : 3)];
+		if (hasAlpha(type)) {
 			PixelConvert.toBytes4(pixels, bytes);
 		} else {
 			PixelConvert.toBytes3(pixels, bytes);
@@ -60,12 +66,16 @@ public class StubTexture extends DrawableTexture {
 	public void reset(byte[] bytes, ColorSpace type, int offsetX, int offsetY, int imageWidth, int imageHeight) {
 		byte[] rgb = swapRedBlue(bytes, type);
 		int[] pixels = new int[imageWidth * imageHeight];
-		if (type == ColorSpace.RGB_ALPHA || type == ColorSpace.BGR_ALPHA) {
+		if (hasAlpha(type)) {
 			PixelConvert.toInts4(rgb, pixels);
 		} else {
 			PixelConvert.toInts3(rgb, pixels);
 		}
 		this.image.setRGB(offsetX, offsetY, imageWidth, imageHeight, pixels, 0, imageWidth);
+	}
+
+	private static boolean hasAlpha(ColorSpace type) {
+		return type == ColorSpace.RGB_ALPHA || type == ColorSpace.BGR_ALPHA;
 	}
 
 	private static byte[] swapRedBlue(byte[] bytes, ColorSpace type) {

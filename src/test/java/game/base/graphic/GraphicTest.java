@@ -14,10 +14,10 @@ import org.junit.jupiter.api.Test;
 
 public class GraphicTest {
 
-	static final int BLACK = 0x000000FF;
-	static final int RED = 0xFF0000FF;
-	static final int GREEN = 0x00FF00FF;
-	static final int BLUE = 0x0000FFFF;
+	public static final int BLACK = 0x000000FF;
+	public static final int RED = 0xFF0000FF;
+	public static final int GREEN = 0x00FF00FF;
+	public static final int BLUE = 0x0000FFFF;
 
 	/**
 	 * Reads one pixel back as 0xRRGGBBAA.

@@ -1,5 +1,8 @@
 package game.base.sprite;
 
+import static game.base.graphic.GraphicTest.BLACK;
+import static game.base.graphic.GraphicTest.GREEN;
+import static game.base.graphic.GraphicTest.RED;
 import static game.base.graphic.GraphicTest.pixel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -11,10 +14,6 @@ import game.base.graphic.TextureFactory;
 import org.junit.jupiter.api.Test;
 
 class SpriteTest {
-
-	static final int BLACK = 0x000000FF;
-	static final int RED = 0xFF0000FF;
-	static final int GREEN = 0x00FF00FF;
 
 	/**
 	 * A red card whose top left 2x2 corner is green and third pixel clear, with its children drawn on
