@@ -18,8 +18,7 @@ public class PropertiesUtil {
 	}
 
 	public static void load() {
-		try {
-			InputStream stream = PropertiesUtil.class.getClassLoader().getResourceAsStream("gamebase.properties");
+		try (InputStream stream = PropertiesUtil.class.getClassLoader().getResourceAsStream("gamebase.properties")) {
 			configuration.load(stream);
 		} catch (IOException e) {
 			throw new ApplicationRuntimeException(e);
