@@ -127,20 +127,20 @@ public class StubTexture extends DrawableTexture {
 	}
 
 	@Override
-	public void drawImage(Texture textrue, int targetX, int targetY) {
-		this.drawImage(textrue, 0, 0, textrue.getWidth(), textrue.getHeight(), targetX, targetY);
+	public void drawImage(Texture texture, int targetX, int targetY) {
+		this.drawImage(texture, 0, 0, texture.getWidth(), texture.getHeight(), targetX, targetY);
 	}
 
 	@Override
-	public void drawImage(Texture textrue, int srcX, int srcY, int srcWidth, int srcHeight, int targetX, int targetY) {
-		this.drawImage(textrue, srcX, srcY, srcWidth, srcHeight, targetX, targetY, srcWidth, srcHeight);
+	public void drawImage(Texture texture, int srcX, int srcY, int srcWidth, int srcHeight, int targetX, int targetY) {
+		this.drawImage(texture, srcX, srcY, srcWidth, srcHeight, targetX, targetY, srcWidth, srcHeight);
 	}
 
 	@Override
-	public void drawImage(Texture textrue, int srcX, int srcY, int srcWidth, int srcHeight,
+	public void drawImage(Texture texture, int srcX, int srcY, int srcWidth, int srcHeight,
 			int targetX, int targetY, int targetWidth, int targetHeight) {
 		Graphics2D graphics = this.graphics(0);
-		graphics.drawImage(toImage(textrue), targetX, targetY, targetX + targetWidth, targetY + targetHeight,
+		graphics.drawImage(toImage(texture), targetX, targetY, targetX + targetWidth, targetY + targetHeight,
 				srcX, srcY, srcX + srcWidth, srcY + srcHeight, null);
 		graphics.dispose();
 	}

@@ -28,8 +28,8 @@ public class BatchGraphicContext {
 	 * Only this constructor sets the target context; commit fails when it was built with the
 	 * no-argument one.
 	 */
-	public BatchGraphicContext(GraphicContext gcontext2) {
-		this.gcontext = gcontext2;
+	public BatchGraphicContext(GraphicContext gcontext) {
+		this.gcontext = gcontext;
 		// Linked list, because addEvent inserts in the middle.
 		this.events = new LinkedList<>();
 	}
@@ -61,19 +61,19 @@ public class BatchGraphicContext {
 		this.addEvent(new DrawFillEvent(color, targetX, targetY, targetWidth, targetHeight, z));
 	}
 	
-	public void drawImage(Texture textrue, int targetX, int targetY, int z) {
+	public void drawImage(Texture texture, int targetX, int targetY, int z) {
 		// Draws the whole texture at its own size.
-		drawImage(textrue, 0, 0, textrue.getWidth(), textrue.getHeight(), targetX, targetY, z);
+		drawImage(texture, 0, 0, texture.getWidth(), texture.getHeight(), targetX, targetY, z);
 	}
 	
-	public void drawImage(Texture textrue, int srcX, int srcY, int srcWidth, int srcHeight, int targetX, int targetY, int z) {
+	public void drawImage(Texture texture, int srcX, int srcY, int srcWidth, int srcHeight, int targetX, int targetY, int z) {
 		// The target size equals the source size, so no scaling happens.
-		this.addEvent(new DrawImageEvent(textrue, srcX, srcY, srcWidth, srcHeight, targetX, targetY, srcWidth, srcHeight, z));
+		this.addEvent(new DrawImageEvent(texture, srcX, srcY, srcWidth, srcHeight, targetX, targetY, srcWidth, srcHeight, z));
 	}
 
-	public void drawImage(Texture textrue, int srcX, int srcY, int srcWidth, int srcHeight, 
+	public void drawImage(Texture texture, int srcX, int srcY, int srcWidth, int srcHeight, 
 			int targetX, int targetY, int targetWidth, int targetHeight, int z) {
-		this.addEvent(new DrawImageEvent(textrue , srcX, srcY, srcWidth, srcHeight, targetX, targetY, targetWidth, targetHeight, z));
+		this.addEvent(new DrawImageEvent(texture, srcX, srcY, srcWidth, srcHeight, targetX, targetY, targetWidth, targetHeight, z));
 	}
 	
 	public void drawText(String text, Font font, int color, int targetX, int targetY, int z) {

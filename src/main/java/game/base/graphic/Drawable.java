@@ -12,12 +12,12 @@ public interface Drawable extends Pictorial {
 
 	public abstract void fill(int color, int targetX, int targetY, int targetWidth, int targetHeight);
 	
-	public abstract void drawImage(Texture textrue, int targetX, int targetY);
+	public abstract void drawImage(Texture texture, int targetX, int targetY);
 
-	public abstract void drawImage(Texture textrue, int srcX, int srcY,
+	public abstract void drawImage(Texture texture, int srcX, int srcY,
 			int srcWidth, int srcHeight, int targetX, int targetY);
 
-	public abstract void drawImage(Texture textrue, int srcX, int srcY,
+	public abstract void drawImage(Texture texture, int srcX, int srcY,
 			int srcWidth, int srcHeight, int targetX, int targetY,
 			int targetWidth, int targetHeight);
 	
