@@ -20,8 +20,8 @@ public class MusicPlayerFactory {
             return (MusicPlayer) this.getClass()
                     .getClassLoader()
                     .loadClass(className)
-                    .getConstructor(new Class[]{})
-                    .newInstance(new Object[]{});
+                    .getConstructor()
+                    .newInstance();
         } catch (InstantiationException | IllegalAccessException | ClassNotFoundException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException e) {
             throw new ApplicationRuntimeException(e);
         }

@@ -18,8 +18,8 @@ public class SoundPlayerFactory {
             return (SoundPlayer) this.getClass()
                     .getClassLoader()
                     .loadClass(className)
-                    .getConstructor(new Class[]{})
-                    .newInstance(new Object[]{});
+                    .getConstructor()
+                    .newInstance();
         } catch (InstantiationException | IllegalAccessException | ClassNotFoundException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException e) {
             throw new ApplicationRuntimeException(e);
         }
