@@ -24,7 +24,6 @@ public abstract class ResourcePool<T extends Resource> {
 		this.calls = new ArrayList<>();
 	}
 	
-	@SuppressWarnings("unchecked")
 	public T getResource(String key) {
 		if(!this.map.containsKey(key)){
 			T resource = this.load(key);
@@ -52,7 +51,7 @@ public abstract class ResourcePool<T extends Resource> {
 				iterator.remove();
 				continue;
 			}else {
-				Integer size = this.map.get(key).getSize();
+				int size = this.map.get(key).getSize();
 				this.release(key);
 				iterator.remove();
 				this.totalSize -= size;
