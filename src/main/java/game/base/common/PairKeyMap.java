@@ -62,7 +62,7 @@ public class PairKeyMap<K1, K2, V> {
 	
 	public int size(){
 		int size = 0;
-		for(Object k1 : this.map.keySet()){
+		for(K1 k1 : this.map.keySet()){
 			size += this.map.get(k1).size();
 		}
 		return size;
